@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import web.id.ddesain.activity.LoadProject;
+import web.id.ddesain.activity.RuangPamer;
 import web.id.ddesain.activity.kaos.Kaos;
 
 /**
@@ -226,6 +227,12 @@ public class MainActivity extends l implements c_2.c_3 {
         findViewById(R.id.load).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i5 = new Intent(MainActivity.this, LoadProject.class);
+                startActivity(i5);
+            }
+        });
+        findViewById(R.id.pamer).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                Intent i5 = new Intent(MainActivity.this, RuangPamer.class);
                 startActivity(i5);
             }
         });
