@@ -117,7 +117,7 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("I'm using Mockos"));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=web.id.ddesain"));
 
         a.findViewById(R.id.moreapp).performClick();
         Intent more = shadowOf(a).getNextStartedActivity();
