@@ -71,6 +71,10 @@ public class m {
         }
     }
 
+    /** Releases this handle. Files are opened only per load and commit here, so none is held. */
+    public void close() {
+    }
+
     public <T extends s> void insert(T object) {
         list(object.getClass()).add(object);
     }

@@ -134,6 +134,8 @@ public class LoadProject extends l {
 
         // The adapter is notified once, after every record has been read.
         adapter.notifyDataSetChanged();
+        // The items hold copies of what they show, so the store is no longer needed.
+        realm.close();
     }
 
     /**

@@ -253,8 +253,8 @@ public class RuangPamer extends l implements a.c.a.a.a.c_2.c_3 {
                 int leftPadding = 0;
                 int rightPadding = 0;
                 int requestedWidth = columnWidth;
-                int widthMinusPadding = 0 - leftPadding - rightPadding;
-                // With zero padding, xpad is -columnWidth / 2, so a 360 px column gives -180.
+                int widthMinusPadding = requestedWidth - leftPadding - rightPadding;
+                // With zero padding, xpad is 0, so the image stays centred in its cell.
                 int xpad = (widthMinusPadding - requestedWidth) / 2;
 
                 imageView = new ImageView(mContext);

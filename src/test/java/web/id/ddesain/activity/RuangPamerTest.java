@@ -91,6 +91,8 @@ public class RuangPamerTest {
     public void showsTheUploadsNewestFirst() throws Exception {
         idleUntil(() -> shows((ImageView) pamer.gridView.getChildAt(0), 6, Color.BLUE)
                 && shows((ImageView) pamer.gridView.getChildAt(1), 4, Color.RED));
+        // Each thumbnail sits centred in its cell, not scrolled aside.
+        assertEquals(0, pamer.gridView.getChildAt(0).getScrollX());
     }
 
     @Test
