@@ -23,11 +23,13 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
 import app.design.common.data.HttpClient;
 
 import d.b.k.v;
-import d.o.j;
-import d.o.s;
 import d.o.t;
 
 import java.util.Date;
@@ -37,7 +39,7 @@ import java.util.List;
  * Keeps at most one loaded app-open ad and shows it when ON_START is dispatched, unless the
  * "remove_ads_monthly" subscription is in the billing cache.
  */
-public class AppOpenManager implements j, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     public a_2 appOpenAd = null;
     public a_2.a_3 loadCallback;
@@ -237,7 +239,7 @@ public class AppOpenManager implements j, Application.ActivityLifecycleCallbacks
     /**
      * Reached through AppOpenManager_LifecycleAdapter for ON_START only.
      */
-    @s(d.o.g_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         if (!billing.e.a("remove_ads_monthly")) {
             showAdIfAvailable();

@@ -1,14 +1,14 @@
 package web.id.ddesain;
 
-import d.o.d_2;
-import d.o.g_2;
-import d.o.k;
-import d.o.p;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Adapter for AppOpenManager.
  */
-public class AppOpenManager_LifecycleAdapter implements d_2 {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
     public final AppOpenManager manager;
 
@@ -20,25 +20,17 @@ public class AppOpenManager_LifecycleAdapter implements d_2 {
      * Only ON_START reaches the manager; onAny dispatches and every other event are ignored.
      */
     @Override
-    public void a(k owner, g_2.a_2 event, boolean onAny, p logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
             return;
         }
-        if (event == g_2.a_2.ON_START) {
-            // Bit 1 under "onStart" in logger.a marks the call as made, so a repeated dispatch
-            // with the same logger runs onStart only once.
-            if (hasLogger) {
-                // Skip if onStart was already called for this event.
-                Integer previous = logger.a.get("onStart");
-                int mask = previous != null ? previous : 0;
-                boolean wasCalled = (mask & 1) != 0;
-                logger.a.put("onStart", mask | 1);
-                if (wasCalled) {
-                    return;
-                }
+        if (event == Lifecycle.Event.ON_START) {
+            // The logger approves each method once per event, so a repeated dispatch with the
+            // same logger runs onStart only once.
+            if (!hasLogger || logger.approveCall("onStart", 1)) {
+                manager.onStart();
             }
-            manager.onStart();
             return;
         }
     }

@@ -1,5 +1,0 @@
-package d.o;
-
-/** Stand-in for the lifecycle library's observer marker (shrunk name d.o.j). */
-public interface j {
-}
