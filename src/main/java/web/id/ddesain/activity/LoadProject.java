@@ -58,7 +58,7 @@ public class LoadProject extends l {
 
 
 
-        gridView = (GridView) findViewById(R.id.grid);
+        gridView = findViewById(R.id.grid);
         adapter = new ProjectAdapter(this, projects);
         gridView.setAdapter(adapter);
 

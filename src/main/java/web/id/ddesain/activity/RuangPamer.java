@@ -1,6 +1,5 @@
 package web.id.ddesain.activity;
 
-import a.d.a.j;
 import a.g.b.a.a.f_2;
 import a.g.b.a.a.g_2;
 import a.g.b.a.a.h_2;
@@ -92,7 +91,7 @@ public class RuangPamer extends l implements a.c.a.a.a.c_2.c_3 {
         // Three columns of equal width. For example, a 1080 px wide screen gives 360 px cells, and
         // any remainder pixels are dropped.
         columnWidth = dm.widthPixels / 3;
-        gridView = (GridView) findViewById(R.id.gridpamer);
+        gridView = findViewById(R.id.gridpamer);
 
 
         gridView.setColumnWidth(columnWidth);
@@ -108,14 +107,14 @@ public class RuangPamer extends l implements a.c.a.a.a.c_2.c_3 {
                 final Dialog updateDialog = new Dialog(RuangPamer.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                 LayoutInflater inflater = LayoutInflater.from(RuangPamer.this);
                 View mView = inflater.inflate(R.layout.dialog_grid_pamer, null);
-                TextView txt = (TextView) mView.findViewById(R.id.nama);
+                TextView txt = mView.findViewById(R.id.nama);
                 // The position indexes uploads. The adapter's items refers to this same list
                 // object, so grid positions and uploads stay aligned.
                 txt.setText(
                         uploads.get(position).title +" - "+ uploads.get(position).id
                 );
 
-                ZoomageView imageView = (ZoomageView) mView
+                ZoomageView imageView = mView
                         .findViewById(R.id.myZoomageView);
 
                         a.d.a.b.b(RuangPamer.this).a(RuangPamer.this).a(uploads.get(position).url).a(imageView);
@@ -158,7 +157,7 @@ public class RuangPamer extends l implements a.c.a.a.a.c_2.c_3 {
                     ViewGroup.LayoutParams.WRAP_CONTENT));
 
 
-            LinearLayout rl = (LinearLayout) findViewById(R.id.iklanbawah);
+            LinearLayout rl = findViewById(R.id.iklanbawah);
             rl.addView(mAdView);
 
             // Compute the screen width in dips to get an ad size
@@ -266,8 +265,8 @@ public class RuangPamer extends l implements a.c.a.a.a.c_2.c_3 {
                 imageView = (ImageView) convertView;
             }
 
-            ((j) a.d.a.b.c(mContext).a(items.get(position).url)
-                    .a(R.mipmap.ic_launcher))
+            a.d.a.b.c(mContext).a(items.get(position).url)
+                    .a(R.mipmap.ic_launcher)
                     .a(imageView);
 
             return imageView;
