@@ -87,10 +87,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         AppOpenManager.this.loadTime = (new Date()).getTime();
                     }
                 };
-        rn2 startEndRequest = new rn2();
-        startEndRequest.a("B3EEABB8EE11C2BE770B684D95219ECB");
+        rn2 requestBuilder = new rn2();
+        requestBuilder.a("B3EEABB8EE11C2BE770B684D95219ECB");
         sn2 request = new sn2
-                (startEndRequest);
+                (requestBuilder);
         v.b(app, "Context cannot be null.");
         v.b("YOUR_APP_OPEN_AD_UNIT_ID", "adUnitId cannot be null.");
         cb adapterCreator = new cb();

@@ -72,8 +72,8 @@ public class MainActivity extends l implements c_2.c_3 {
         alert.a.l = "No";
         alert.a.n = new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
-                arg0.dismiss();
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
                 finish();
             }
         };
@@ -153,31 +153,31 @@ public class MainActivity extends l implements c_2.c_3 {
             public void onItemClick(AdapterView<?> adapterView, View view, int pos, long id) {
                 // Always a two-element array, front layout first and back second, sent as the
                 // "baju" extra.
-                int[] t;
+                int[] layouts;
                 if (pos == 1)
-                    t = getLayoutPair(R.layout.kaos_panjang_depan, R.layout.kaos_panjang_belakang);
+                    layouts = getLayoutPair(R.layout.kaos_panjang_depan, R.layout.kaos_panjang_belakang);
                 else if (pos == 2)
-                    t = getLayoutPair(R.layout.kemeja_depan_lengan_pendek, R.layout.kemeja_belakang_lengan_pendek);
+                    layouts = getLayoutPair(R.layout.kemeja_depan_lengan_pendek, R.layout.kemeja_belakang_lengan_pendek);
                 else if (pos == 3)
-                    t = getLayoutPair(R.layout.kemeja_depan_lengan_panjang, R.layout.kemeja_belakang_lengan_panjang);
+                    layouts = getLayoutPair(R.layout.kemeja_depan_lengan_panjang, R.layout.kemeja_belakang_lengan_panjang);
                 else if (pos == 4)
-                    t = getLayoutPair(R.layout.vector_hoddie_depan, R.layout.vector_hoddie_belakang);
+                    layouts = getLayoutPair(R.layout.vector_hoddie_depan, R.layout.vector_hoddie_belakang);
                 else if (pos == 5)
-                    t = getLayoutPair(R.layout.vector_tanktop_depan, R.layout.vector_tanktop_blkg);
+                    layouts = getLayoutPair(R.layout.vector_tanktop_depan, R.layout.vector_tanktop_blkg);
                 else if (pos == 6)
-                    t = getLayoutPair(R.layout.kaos_anak_depan, R.layout.kaos_anak_blkg);
+                    layouts = getLayoutPair(R.layout.kaos_anak_depan, R.layout.kaos_anak_blkg);
                 else if (pos == 7)
-                    t = getLayoutPair(R.layout.vector_kaos_wanita_depan, R.layout.vector_kaos_wanita_belakang);
+                    layouts = getLayoutPair(R.layout.vector_kaos_wanita_depan, R.layout.vector_kaos_wanita_belakang);
                 else if (pos == 8)
-                    t = getLayoutPair(R.layout.baby_clothes_1_front, R.layout.baby_clothes_1_back);
+                    layouts = getLayoutPair(R.layout.baby_clothes_1_front, R.layout.baby_clothes_1_back);
                 else if (pos == 9)
-                    t = getLayoutPair(R.layout.vector_pants_depan, R.layout.vector_pants_blkg);
+                    layouts = getLayoutPair(R.layout.vector_pants_depan, R.layout.vector_pants_blkg);
                 else if (pos == 10)
-                    t = getLayoutPair(R.layout.baby_clothes_2_front, R.layout.baby_clothes_2_back);
+                    layouts = getLayoutPair(R.layout.baby_clothes_2_front, R.layout.baby_clothes_2_back);
                 else if (pos == 11)
-                    t = getLayoutPair(R.layout.vector_masker_depan, R.layout.vector_masker_depan);
+                    layouts = getLayoutPair(R.layout.vector_masker_depan, R.layout.vector_masker_depan);
                 else
-                    t = getLayoutPair(R.layout.kaos_depan, R.layout.kaos_belakang);
+                    layouts = getLayoutPair(R.layout.kaos_depan, R.layout.kaos_belakang);
 
                 // Reload the purchase cache before checking the subscription.
                 a.c.a.a.a.b purchases = billing.e;
@@ -189,9 +189,9 @@ public class MainActivity extends l implements c_2.c_3 {
                         interstitialAd.a(MainActivity.this);
                     }
                 }
-                Intent i5 = new Intent(MainActivity.this, Kaos.class);
-                i5.putExtra("baju", t);
-                startActivity(i5);
+                Intent intent = new Intent(MainActivity.this, Kaos.class);
+                intent.putExtra("baju", layouts);
+                startActivity(intent);
 
             }
         });
@@ -212,8 +212,8 @@ public class MainActivity extends l implements c_2.c_3 {
         findViewById(R.id.about).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i5 = new Intent(MainActivity.this, web.id.ddesain.activity.About.class);
-                startActivity(i5);
+                Intent intent = new Intent(MainActivity.this, web.id.ddesain.activity.About.class);
+                startActivity(intent);
             }
         });
 
@@ -226,14 +226,14 @@ public class MainActivity extends l implements c_2.c_3 {
         });
         findViewById(R.id.load).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent i5 = new Intent(MainActivity.this, LoadProject.class);
-                startActivity(i5);
+                Intent intent = new Intent(MainActivity.this, LoadProject.class);
+                startActivity(intent);
             }
         });
         findViewById(R.id.pamer).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent i5 = new Intent(MainActivity.this, RuangPamer.class);
-                startActivity(i5);
+                Intent intent = new Intent(MainActivity.this, RuangPamer.class);
+                startActivity(intent);
             }
         });
 

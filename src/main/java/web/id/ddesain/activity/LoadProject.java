@@ -66,12 +66,12 @@ public class LoadProject extends l {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                Intent mIntent = new Intent(LoadProject.this, Kaos.class);
-                mIntent.putExtra("load", true);
+                Intent intent = new Intent(LoadProject.this, Kaos.class);
+                intent.putExtra("load", true);
                 // The position indexes projects, the same list the grid adapter was built on, so
                 // the tapped cell and the id always match.
-                mIntent.putExtra("id", projects.get(position).id);
-                startActivity(mIntent);
+                intent.putExtra("id", projects.get(position).id);
+                startActivity(intent);
                 Toast.makeText(LoadProject.this, projects.get(position).id+"", Toast.LENGTH_SHORT).show();
             }
         });
@@ -126,8 +126,8 @@ public class LoadProject extends l {
                     obj = jsonArray.getJSONObject(k);
                 }
 
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
 
         }
@@ -144,8 +144,8 @@ public class LoadProject extends l {
      * onCreate does not handle.
      */
     public Bitmap decodeImage(String data) {
-        byte[] b = Base64.decode(data, 0);
-        Bitmap bmp = BitmapFactory.decodeByteArray(b, 0, b.length);
+        byte[] bytes = Base64.decode(data, 0);
+        Bitmap bmp = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         return bmp;
     }
 }

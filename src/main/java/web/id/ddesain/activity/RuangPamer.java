@@ -104,23 +104,23 @@ public class RuangPamer extends l implements a.c.a.a.a.c_2.c_3 {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view,
                                             int position, long id) {
-                final Dialog updateDialog = new Dialog(RuangPamer.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+                final Dialog imageDialog = new Dialog(RuangPamer.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                 LayoutInflater inflater = LayoutInflater.from(RuangPamer.this);
-                View mView = inflater.inflate(R.layout.dialog_grid_pamer, null);
-                TextView txt = mView.findViewById(R.id.nama);
+                View dialogView = inflater.inflate(R.layout.dialog_grid_pamer, null);
+                TextView title = dialogView.findViewById(R.id.nama);
                 // The position indexes uploads. The adapter's items refers to this same list
                 // object, so grid positions and uploads stay aligned.
-                txt.setText(
+                title.setText(
                         uploads.get(position).title +" - "+ uploads.get(position).id
                 );
 
-                ZoomageView imageView = mView
+                ZoomageView imageView = dialogView
                         .findViewById(R.id.myZoomageView);
 
                         a.d.a.b.b(RuangPamer.this).a(RuangPamer.this).a(uploads.get(position).url).a(imageView);
-                updateDialog.setContentView(mView);
+                imageDialog.setContentView(dialogView);
 
-                updateDialog.show();
+                imageDialog.show();
 
                 // No interstitial is created when ads are removed by subscription
                 if (interstitialAd != null && interstitialAd.a.b()) {
@@ -132,15 +132,15 @@ public class RuangPamer extends l implements a.c.a.a.a.c_2.c_3 {
         );
 
 
-        a.c.a.a.a.b bp = billing.e;
-        bp.h();
+        a.c.a.a.a.b purchases = billing.e;
+        purchases.h();
         // When the key is present, no ad views are built and interstitialAd stays null. The click
         // handler checks for that null.
-        boolean isSubscribe =  bp.b.containsKey("remove_ads_monthly");
+        boolean isSubscribed =  purchases.b.containsKey("remove_ads_monthly");
 
 
 
-        if(!isSubscribe){
+        if(!isSubscribed){
 
             // Initialize the Mobile Ads SDK
             vn2.c().a(this, "YOUR_ADMOB_APP_ID", null);
@@ -157,8 +157,8 @@ public class RuangPamer extends l implements a.c.a.a.a.c_2.c_3 {
                     ViewGroup.LayoutParams.WRAP_CONTENT));
 
 
-            LinearLayout rl = findViewById(R.id.iklanbawah);
-            rl.addView(mAdView);
+            LinearLayout adContainer = findViewById(R.id.iklanbawah);
+            adContainer.addView(mAdView);
 
             // Compute the screen width in dips to get an ad size
             // tailored to the current device.
