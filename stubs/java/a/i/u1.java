@@ -28,15 +28,7 @@ public class u1 {
         public boolean i;
         public p j;
         public boolean g;
-        public n b = n.NONE;
-        public o c = o.NONE;
     }
-
-    /** Log level. */
-    public enum n { NONE }
-
-    /** Visual log level. */
-    public enum o { NONE }
 
     /** How a notification is shown while the app is in focus. */
     public enum p { Notification }

@@ -40,11 +40,10 @@ public class App extends b {
             builder.j = config.j;
         }
         u1.I = builder;
-        u1.h_2 config2 = u1.I;
         // The context is taken out and the field cleared before use; everything below works on the
         // local copy.
-        Context context = config2.a_5;
-        config2.a_5 = null;
+        Context context = u1.I.a_5;
+        u1.I.a_5 = null;
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundle = info.metaData;
@@ -54,19 +53,12 @@ public class App extends b {
             if (googleProjectNumber != null && googleProjectNumber.length() > 4)
                 googleProjectNumber = googleProjectNumber.substring(4);
             String oneSignalAppId = bundle.getString("onesignal_app_id");
-            u1.n logLevel = u1.I.b;
-            u1.o visualLevel = u1.I.c;
             u1.a(context, googleProjectNumber, oneSignalAppId);
         } catch (Throwable t) {
             t.printStackTrace();
         }
         List<String> testDeviceIds = Arrays.asList("86FE953A2AC1C2A0B86A2020C3C40CB2", "73102356E653EAE367F031FB19556A5B", "1ED2C91561C4DC39EDE2D8473A1DCBF5");
-        List<String> deviceIds = new ArrayList<>();
-        deviceIds.clear();
-        if (testDeviceIds != null) {
-            deviceIds.addAll(testDeviceIds);
-        }
-        q configuration = new q(-1, -1, null, deviceIds, null);
+        q configuration = new q(-1, -1, null, new ArrayList<>(testDeviceIds), null);
         vn2.c().a(configuration);
         // Initialize the Mobile Ads SDK.
         vn2.c().a(this, null, new c_2() {

@@ -33,7 +33,6 @@ import d.b.k.v;
 import d.o.t;
 
 import java.util.Date;
-import java.util.List;
 
 /**
  * Keeps at most one loaded app-open ad and shows it when ON_START is dispatched, unless the
@@ -89,16 +88,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 };
         rn2 requestBuilder = new rn2();
         requestBuilder.a("B3EEABB8EE11C2BE770B684D95219ECB");
-        sn2 request = new sn2
-                (requestBuilder);
+        sn2 request = new sn2(requestBuilder);
         v.b(app, "Context cannot be null.");
         v.b("YOUR_APP_OPEN_AD_UNIT_ID", "adUnitId cannot be null.");
         cb adapterCreator = new cb();
         try {
-            // Keeps the checked RemoteException visible to the compiler.
-            if (false) {
-                throw (RemoteException) null;
-            }
             ik2 adSize = ik2.h();
             vl2 adManager = cl2.j.b.a(app, adSize, "YOUR_APP_OPEN_AD_UNIT_ID", adapterCreator);
             adManager.a(new nk2(1));
@@ -153,10 +147,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             gg2 loadedAd = (gg2) appOpenAd;
             loadedAd.b.b = fullScreenContentCallback;
             try {
-                // Keeps the checked RemoteException visible to the compiler.
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 // Shown over currentActivity, which the lifecycle callbacks set and
                 // onActivityDestroyed clears.
                 loadedAd.a.a(new b(currentActivity), loadedAd.b);
@@ -203,9 +193,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         billing.c();
         billing.f();
         billing.a("remove_ads_monthly", billing.e);
-        List<String> skus = billing.e();
-        for (int i = 0; i < skus.size(); i++) {
-        }
+        billing.e();
 
     }
 

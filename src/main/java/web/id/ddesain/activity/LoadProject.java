@@ -107,7 +107,6 @@ public class LoadProject extends l {
 
         for (int i = 0; i < realmResults.size(); i++) {
 
-            realmResults.get(i).getData();
             JSONObject obj = null;
             // A record whose data is not valid JSON, or has no "sc_depan" string, is skipped with
             // a logged stack trace. The rest of the list still loads.
@@ -145,7 +144,6 @@ public class LoadProject extends l {
      */
     public Bitmap decodeImage(String data) {
         byte[] bytes = Base64.decode(data, 0);
-        Bitmap bmp = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-        return bmp;
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 }

@@ -79,7 +79,6 @@ public class RuangPamer extends l implements a.c.a.a.a.c_2.c_3 {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
                 super.onSuccess(statusCode, headers, response);
-                response.toString();
 
             }
         });
@@ -167,11 +166,10 @@ public class RuangPamer extends l implements a.c.a.a.a.c_2.c_3 {
             display.getMetrics(outMetrics);
             float widthPixels = outMetrics.widthPixels;
             float scale = outMetrics.density;
-            float adWidthPixels = widthPixels;
 
             // Converts the width from pixels to dp for the adaptive banner size. For example, 1080
             // / 2.75 = 392.7, which truncates to 392.
-            int adWidth = (int) (adWidthPixels / scale);
+            int adWidth = (int) (widthPixels / scale);
             g_2 adSize = g_2.a(this, adWidth);
             mAdView.setAdSize(adSize);
 
