@@ -13,7 +13,7 @@ public class ScatterBrush extends BitmapBrush {
     public static int angleIndex;
 
     static {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < angles.length; i++) {
             // Filled once when the class loads; values lie in [0, 360) degrees.
             angles[i] = (float) (Math.random() * 360);
         }
@@ -68,8 +68,8 @@ public class ScatterBrush extends BitmapBrush {
             canvas.drawBitmap(stamp, cx - halfWidth, cy - halfHeight, null);
             canvas.rotate(-angles[angleIndex], cx, cy);
             angleIndex++;
-            // Wraps at the table length; 100 must match the size of angles.
-            angleIndex %= 100;
+            // Wraps at the table length.
+            angleIndex %= angles.length;
         }
         // n is now one step past the last dab, so the start moves to where the next dab goes
         startPos[0] = startPos[0] + (n) * (endX - startPos[0]);

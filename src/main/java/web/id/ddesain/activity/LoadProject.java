@@ -138,12 +138,11 @@ public class LoadProject extends l {
     }
 
     /**
-     * Base64 flag 0 is the default alphabet. BitmapFactory returns null for bytes that are not an
-     * image. Malformed Base64 throws IllegalArgumentException, which the JSONException catch in
-     * onCreate does not handle.
+     * BitmapFactory returns null for bytes that are not an image. Malformed Base64 throws
+     * IllegalArgumentException, which the JSONException catch in onCreate does not handle.
      */
     public Bitmap decodeImage(String data) {
-        byte[] bytes = Base64.decode(data, 0);
+        byte[] bytes = Base64.decode(data, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 }

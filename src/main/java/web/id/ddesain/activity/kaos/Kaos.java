@@ -140,7 +140,7 @@ public class Kaos extends l {
                 .put("baju", new JSONArray().put(baju[0]).put(baju[1]))
                 .put("depan", views[0].strokes)
                 .put("belakang", views[1].strokes)
-                .put("sc_depan", Base64.encodeToString(png.toByteArray(), 0))
+                .put("sc_depan", Base64.encodeToString(png.toByteArray(), Base64.DEFAULT))
                 .toString();
         m store = m.e();
         store.beginTransaction();
