@@ -193,7 +193,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         billing.c();
         billing.f();
         billing.a("remove_ads_monthly", billing.e);
-        billing.e();
 
     }
 

@@ -91,7 +91,6 @@ public class MainActivity extends l implements c_2.c_3 {
         billing.c();
         billing.f();
         billing.a("remove_ads_monthly", billing.e);
-        billing.e();
 
         adView = new h_2(this);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
